@@ -95,9 +95,8 @@ public class QuickChSDK{
             LogUtils.DEBUG_MODES = false;
 
         LogUtils.getInstance().d( "--initSDK()--");
-        // Only StateInited blocks a repeat; a call while StateIniting, or after login has moved
-        // the state on, runs the setup again and re-registers every notifier.
-        if (state.ordinal() == SDKState.StateInited.ordinal()) {
+        // Every state from StateInited on blocks a repeat, so a logged-in player stays logged in.
+        if (state.ordinal() >= SDKState.StateInited.ordinal()) {
             TestLog.setLogTest("已经调用过渠道的初始化方法了，不再重复调用！如有问题请联系技术");
             return;
         }
@@ -227,15 +226,15 @@ public class QuickChSDK{
             // A failed login drops back to StateDefault, so the next login() runs init again; a
             // cancel only returns to StateInited.
             state = SDKState.StateDefault;
-            LogUtils.getInstance().i("Login onCancel...");
-            ElritraZzSDK.getInstance().onResult(5, "Login onCancel...");
+            LogUtils.getInstance().i("Login onFailure...");
+            ElritraZzSDK.getInstance().onResult(5, "Login onFailure...");
         }
 
         @Override
         public void onCancel() {
             state = SDKState.StateInited;
-            LogUtils.getInstance().i("Login onFailure...");
-            ElritraZzSDK.getInstance().onResult(5, "Login onFailure...");
+            LogUtils.getInstance().i("Login onCancel...");
+            ElritraZzSDK.getInstance().onResult(5, "Login onCancel...");
         }
 
         @Override
@@ -387,7 +386,7 @@ public class QuickChSDK{
             gameRoleInfo.setGameRoleName(payParams.getRoleName());//游戏中角色的名称
             gameRoleInfo.setGameRoleID(payParams.getRoleId());//角色ID,  必须为数值类型
             //角色等级, 必须为数值类型，如果游戏中没有等级概念，默认传入1
-            if (TextUtils.isEmpty(payParams.getRoleLevel() + "")) {
+            if (TextUtils.isEmpty(payParams.getRoleLevel())) {
                 Log.i("test", "rolelevel u1");
                 // nRoleLevel holds the level from the last submitExtraData() call and stays null
                 // if none has been made.
@@ -697,7 +696,7 @@ public class QuickChSDK{
     public void exit() {
         try {
             // When the channel shows its own exit dialog the exit result arrives through
-            // mExitNotifier; otherwise the local dialog handles confirm and cancel itself.
+            // mExitNotifier; otherwise the local dialog is shown and handles confirm and cancel.
             if (QuickSDK.getInstance().isShowExitDialog()) {
                 Sdk.getInstance().exit(ElritraZzSDK.getInstance().getActivity());
             } else {
@@ -720,6 +719,7 @@ public class QuickChSDK{
                         ElritraZzSDK.getInstance().onCancelQuit();
                     }
                 });
+                mGameExitDialog.show();
             }
         } catch (Exception e) {
             e.printStackTrace();

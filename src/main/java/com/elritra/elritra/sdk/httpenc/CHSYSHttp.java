@@ -37,7 +37,6 @@ public class CHSYSHttp {
         HttpURLConnection connection = null;
         InputStreamReader in = null;
         if (paramToMap != null) {
-            // map2Url returns null for an empty map, which makes the query part "null" in the URL.
             urlString = map2Url(paramToMap);
         }
         LogUtils.getInstance().setTestString(1, "httpGet get请求地址：" + urlAll);
@@ -133,8 +132,7 @@ public class CHSYSHttp {
 
             LogUtils.getInstance().i("-https-");
             LogUtils.getInstance().setTestString(1, "httpPost post请求：" + urlAll);
-            // A null map throws NullPointerException here, which is caught and yields null.
-            LogUtils.getInstance().setTestString(1, "httpPost post请求：" + paramToMap.toString());
+            LogUtils.getInstance().setTestString(1, "httpPost post请求：" + paramToMap);
 
             URL url = new URL(urlAll);
             if (url.getProtocol().toUpperCase().equals("HTTPS")) {
@@ -157,8 +155,7 @@ public class CHSYSHttp {
             /**************************************** 设置请求body 写入数据  *******************************************************/
             DataOutputStream dop = new DataOutputStream(connection.getOutputStream());
             // writeBytes keeps only the low byte of each char; this holds for the body only
-            // because map2Url URL-encodes values to ASCII. Keys are not encoded. A null urlString
-            // here throws NullPointerException, which is caught.
+            // because map2Url URL-encodes values to ASCII. Keys are not encoded.
             dop.writeBytes(urlString);
             dop.flush();
             dop.close();
@@ -224,7 +221,7 @@ public class CHSYSHttp {
      */
     public static String map2Url(Map<String, String> paramToMap) {
         if (null == paramToMap || paramToMap.isEmpty()) {
-            return null;
+            return "";
         }
         StringBuffer url = new StringBuffer();
         // Skips the "&" before the first pair only.
