@@ -83,8 +83,4 @@ public class QuickSDK {
     public PayNotifier getPayNotifier() {
         return payNotifier;
     }
-
-    public ExitNotifier getExitNotifier() {
-        return exitNotifier;
-    }
 }
