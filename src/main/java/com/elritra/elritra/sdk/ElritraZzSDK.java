@@ -23,7 +23,7 @@ public class ElritraZzSDK {
     private CHSYSParams chsysParams;
     private CHUserAdapter userPlugin;
     private ICHPay payPlugin;
-    private ActivityCallbackAdapter activityCallback;
+    private ActivityCallbackAdapter activityCallback = new ActivityCallbackAdapter();
 
     public static synchronized ElritraZzSDK getInstance() {
         if (instance == null) {
@@ -87,39 +87,39 @@ public class ElritraZzSDK {
     }
 
     public void onStart() {
-        if (activityCallback != null) activityCallback.onStart();
+        activityCallback.onStart();
     }
 
     public void onResume() {
-        if (activityCallback != null) activityCallback.onResume();
+        activityCallback.onResume();
     }
 
     public void onPause() {
-        if (activityCallback != null) activityCallback.onPause();
+        activityCallback.onPause();
     }
 
     public void onStop() {
-        if (activityCallback != null) activityCallback.onStop();
+        activityCallback.onStop();
     }
 
     public void onRestart() {
-        if (activityCallback != null) activityCallback.onRestart();
+        activityCallback.onRestart();
     }
 
     public void onDestroy() {
-        if (activityCallback != null) activityCallback.onDestroy();
+        activityCallback.onDestroy();
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (activityCallback != null) activityCallback.onActivityResult(requestCode, resultCode, data);
+        activityCallback.onActivityResult(requestCode, resultCode, data);
     }
 
     public void onNewIntent(Intent intent) {
-        if (activityCallback != null) activityCallback.onNewIntent(intent);
+        activityCallback.onNewIntent(intent);
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (activityCallback != null) activityCallback.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        activityCallback.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     /*************************** 结果交回游戏 ***************************/
