@@ -95,11 +95,13 @@ public class QuickChSDK{
             LogUtils.DEBUG_MODES = false;
 
         LogUtils.getInstance().d( "--initSDK()--");
-        // Every state from StateInited on blocks a repeat, so a logged-in player stays logged in.
-        if (state.ordinal() >= SDKState.StateInited.ordinal()) {
+        // Every state from StateIniting on blocks a repeat, so an init under way is not started
+        // twice and a logged-in player stays logged in.
+        if (state.ordinal() >= SDKState.StateIniting.ordinal()) {
             TestLog.setLogTest("已经调用过渠道的初始化方法了，不再重复调用！如有问题请联系技术");
             return;
         }
+        state = SDKState.StateIniting;
         try {
             QuickSDK.getInstance().setInitNotifier(new InitNotifier() {
                 @Override
@@ -186,8 +188,8 @@ public class QuickChSDK{
                     super.onRequestPermissionsResult(requestCode, permissionNames, permissionResults);
                     // Only the first permission result is checked; a granted result retries login
                     // unless the stored "ZJ_WD" flag holds the one value that skips it, and any
-                    // other result restarts init.
-                    if (permissionResults[0] == 0) {
+                    // other result, or none when the request was interrupted, restarts init.
+                    if (permissionResults.length > 0 && permissionResults[0] == 0) {
                         Log.i("test", "QUICK 授权回来成功");
                         String weixinFlag = CHSharedPreferencess.getSharedPreferences(ElritraZzSDK.getInstance().getActivity(), "ZJ_WD", "0");
                         if (!weixinFlag.equals("1212")) {
@@ -660,9 +662,8 @@ public class QuickChSDK{
      */
     public void logout() {
         try {
-            // The game is told about the account change before the channel logout, so this
-            // callback fires even if the channel call throws.
-            ElritraZzSDK.getInstance().onSwitchAccount();
+            // The game is told about the account change once, by mLogoutNotifier when the channel
+            // logout succeeds.
             User.getInstance().logout(ElritraZzSDK.getInstance().getActivity());
         } catch (Exception e) {
             e.printStackTrace();

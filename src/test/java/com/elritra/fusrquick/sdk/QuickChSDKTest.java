@@ -139,7 +139,7 @@ public class QuickChSDKTest {
     public void logoutTellsTheGame() {
         login();
         run(() -> ElritraZzSDK.getInstance().logout());
-        assertTrue(events.contains("switch"));
+        assertEquals("[switch]", events.toString());
         assertTrue(channel().contains("logout"));
     }
 
@@ -152,7 +152,7 @@ public class QuickChSDKTest {
         login();
         run(() -> QuickSDK.getInstance().getSwitchAccountNotifier().onSuccess(null));
         assertTrue(channel().contains("logout"));
-        assertTrue(events.contains("switch"));
+        assertEquals("[switch]", events.toString());
     }
 
     @Test
@@ -192,7 +192,9 @@ public class QuickChSDKTest {
         run(() -> ElritraZzSDK.getInstance().login());
         assertEquals("[2 初始化失败]", events.toString());
         sdk.productKey = key;
+        ElritraZzSDK.getInstance().login();
         run(() -> ElritraZzSDK.getInstance().login());
+        assertEquals(4, events.size());
         assertEquals("1 初始化成功", events.get(1));
         assertTrue(events.get(2).startsWith("4 guest_"));
         assertEquals(QuickChSDK.SDKState.StateLogined, sdk.state);
@@ -257,6 +259,7 @@ public class QuickChSDKTest {
         run(() -> ElritraZzSDK.getInstance().onRequestPermissionsResult(1051, names, new int[] {0}));
         assertFalse(channel().contains("login"));
         run(() -> ElritraZzSDK.getInstance().onRequestPermissionsResult(1051, names, new int[] {-1}));
+        run(() -> ElritraZzSDK.getInstance().onRequestPermissionsResult(1051, new String[0], new int[0]));
         run(() -> ElritraZzSDK.getInstance().pay(order("1")));
         assertEquals("11 pay onPayFailure", events.get(events.size() - 1));
     }

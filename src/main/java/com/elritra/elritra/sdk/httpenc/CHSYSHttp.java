@@ -62,6 +62,7 @@ public class CHSYSHttp {
             // throw into the catch.
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 LogUtils.getInstance().setTestString(4, "httpGet 请求URL超时:");
+                connection.disconnect();
                 url = new URL(urlAll);
                 LogUtils.getInstance().setTestString(1, "httpGet get请求地址：HttpURLConnection" + urlAll);
                 // 通过远程url连接对象打开一个连接，强转成httpURLConnection类
@@ -94,14 +95,13 @@ public class CHSYSHttp {
         } finally {
             if (connection != null) {
                 try {
-                    connection.disconnect();
-                    // getResponseCode after disconnect may reconnect or throw; an IOException here
-                    // is only printed.
+                    // The status is read before disconnect; an IOException here is only printed.
                     LogUtils.getInstance().setTestString(1, "httpGet get请求返回操作码：" + connection.getResponseCode());
 
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                connection.disconnect();
             }
             if (in != null) {
                 try {
@@ -177,11 +177,11 @@ public class CHSYSHttp {
         } finally {
             if (connection != null) {
                 try {
-                    connection.disconnect();
                     LogUtils.getInstance().setTestString(1, "YHhttpPost post请求返回操作码：" + connection.getResponseCode());
                 } catch (IOException e) {
-
+                    e.printStackTrace();
                 }
+                connection.disconnect();
             }
             if (in != null) {
                 try {
