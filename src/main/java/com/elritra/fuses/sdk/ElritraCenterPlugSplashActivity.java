@@ -1,6 +1,7 @@
 package com.elritra.fuses.sdk;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -26,7 +27,7 @@ public class ElritraCenterPlugSplashActivity extends QuickSdkSplashActivity
 
     @Override
     public int getBackgroundColor() {
-        return -1;
+        return Color.WHITE;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.elritra.fusrquick.sdk;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 
@@ -27,8 +28,7 @@ public class ElritraSSplashActivity extends QuickSdkSplashActivity {
     @Override
     public int getBackgroundColor() {
         LogUtils.getInstance().d("----getBackgroundColor-----");
-        // Opaque white, as ARGB 0xAARRGGBB.
-        return 0xffffffff;
+        return Color.WHITE;
     }
 
     @Override

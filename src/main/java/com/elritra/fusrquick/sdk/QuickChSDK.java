@@ -1,6 +1,7 @@
 package com.elritra.fusrquick.sdk;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -189,7 +190,7 @@ public class QuickChSDK{
                     // Only the first permission result is checked; a granted result retries login
                     // unless the stored "ZJ_WD" flag holds the one value that skips it, and any
                     // other result, or none when the request was interrupted, restarts init.
-                    if (permissionResults.length > 0 && permissionResults[0] == 0) {
+                    if (permissionResults.length > 0 && permissionResults[0] == PackageManager.PERMISSION_GRANTED) {
                         Log.i("test", "QUICK 授权回来成功");
                         String weixinFlag = CHSharedPreferencess.getSharedPreferences(ElritraZzSDK.getInstance().getActivity(), "ZJ_WD", "0");
                         if (!weixinFlag.equals("1212")) {
