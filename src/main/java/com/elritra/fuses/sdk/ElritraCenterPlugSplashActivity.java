@@ -50,8 +50,8 @@ public class ElritraCenterPlugSplashActivity extends QuickSdkSplashActivity
             // The game activity is looked up by name at run time, so this module needs no
             // compile-time dependency on it; if the class is absent, the exception is only logged
             // and the splash stays open.
-            Class<?> ACls = Class.forName("com.elritra.sdk.hh.sdk.X5WebView");
-            Intent intent = new Intent(this, ACls);
+            Class<?> gameActivityClass = Class.forName("com.elritra.sdk.hh.sdk.X5WebView");
+            Intent intent = new Intent(this, gameActivityClass);
             startActivity(intent);
             // Finishing removes the splash from the back stack, so Back from the game does not
             // return here.

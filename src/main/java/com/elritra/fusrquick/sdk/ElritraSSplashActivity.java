@@ -18,10 +18,10 @@ public class ElritraSSplashActivity extends QuickSdkSplashActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //权限申请
-        String[] PERMISSIONS = { Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE };
+        String[] permissions = { Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE };
         // Request code 1051 is not handled here; the splash carries on whether or not the
         // permissions are granted.
-        ActivityCompat.requestPermissions(this,PERMISSIONS,1051);
+        ActivityCompat.requestPermissions(this,permissions,1051);
 
     }
 

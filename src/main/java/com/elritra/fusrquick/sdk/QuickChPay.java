@@ -16,9 +16,9 @@ public class QuickChPay implements ICHPay {
     }
 
     @Override
-    public void pay(ElritraPayParamsBean PayParams) {
+    public void pay(ElritraPayParamsBean payParams) {
         // Payment is handed to the shared QuickChSDK instance.
-        QuickChSDK.getInstance().pay(PayParams);
+        QuickChSDK.getInstance().pay(payParams);
     }
 
 }

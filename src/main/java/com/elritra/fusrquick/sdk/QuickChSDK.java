@@ -35,7 +35,7 @@ import com.elritra.elritra.sdk.view.GameExitDialog;
 import org.json.JSONObject;
 
 public class QuickChSDK{
-    public static String nRoleLevel;
+    public static String lastRoleLevel;
     public static class QuickChSDKInstance {
         private static final QuickChSDK INSTANCE = new QuickChSDK();
     }
@@ -192,8 +192,8 @@ public class QuickChSDK{
                     // other result, or none when the request was interrupted, restarts init.
                     if (permissionResults.length > 0 && permissionResults[0] == PackageManager.PERMISSION_GRANTED) {
                         Log.i("test", "QUICK 授权回来成功");
-                        String weixinFlag = CHSharedPreferencess.getSharedPreferences(ElritraZzSDK.getInstance().getActivity(), "ZJ_WD", "0");
-                        if (!weixinFlag.equals("1212")) {
+                        String microClientFlag = CHSharedPreferencess.getSharedPreferences(ElritraZzSDK.getInstance().getActivity(), "ZJ_WD", "0");
+                        if (!microClientFlag.equals("1212")) {
                             login();
                         } else {
                             Log.i("test", "QUICK 授权回来，微端不调登录");
@@ -379,7 +379,7 @@ public class QuickChSDK{
             LogUtils.getInstance().e("RoleName=" + payParams.getRoleName());
             LogUtils.getInstance().e("getProductId=" + payParams.getProductId());
 
-            final String proname = payParams.getProductName();
+            final String productName = payParams.getProductName();
 
             final GameRoleInfo gameRoleInfo = new GameRoleInfo();
             // The server ID is taken from the order unchanged; the channel expects a numeric
@@ -391,9 +391,9 @@ public class QuickChSDK{
             //角色等级, 必须为数值类型，如果游戏中没有等级概念，默认传入1
             if (TextUtils.isEmpty(payParams.getRoleLevel())) {
                 Log.i("test", "rolelevel u1");
-                // nRoleLevel holds the level from the last submitExtraData() call and stays null
+                // lastRoleLevel holds the level from the last submitExtraData() call and stays null
                 // if none has been made.
-                gameRoleInfo.setGameUserLevel(nRoleLevel);
+                gameRoleInfo.setGameUserLevel(lastRoleLevel);
             } else {
                 Log.i("test", "rolelevel get1");
                 gameRoleInfo.setGameUserLevel(payParams.getRoleLevel() + "");
@@ -419,7 +419,7 @@ public class QuickChSDK{
             orderInfo.setGoodsDesc(payParams.getProductDesc());//商品描述（必传）(长度小于等于30)
             // Digits are stripped from the product name, so "60元宝" is sent as "元宝"; a name made
             // only of digits becomes empty.
-            orderInfo.setGoodsName( proname.replaceAll("\\d+", ""));//商品名称（必传） (长度小于等于20)
+            orderInfo.setGoodsName( productName.replaceAll("\\d+", ""));//商品名称（必传） (长度小于等于20)
             // The count is ten times the price, so a price of 6 yields a count of 60 while the
             // amount stays 6.
             orderInfo.setCount(payParams.getPrice() * 10);//购买数量 该参数为int
@@ -581,7 +581,7 @@ public class QuickChSDK{
                         gameRoleInfo.setGameUserLevel(data.getRoleLevel());
                         // The level is kept here so that pay() can fall back to it when the order
                         // carries no role level.
-                        QuickChSDK.nRoleLevel = data.getRoleLevel();
+                        lastRoleLevel = data.getRoleLevel();
 
 
 
@@ -609,13 +609,13 @@ public class QuickChSDK{
                         // and 1 only logs; any other value sends nothing.
                         if (data.getDataType() == 2) {
                             Log.i("test", "elritra qk创角创角");
-                            int ichannelid = Extend.getInstance().getChannelType();
+                            int channelType = Extend.getInstance().getChannelType();
                             // For this channel type the creation report is sent only once per
                             // install: the "bilibili" preference is set to "1" after the first
                             // send.
-                            if (ichannelid == 114) {
-                                String billBILIBIL = CHSharedPreferencess.getSharedPreferences(ElritraZzSDK.getInstance().getActivity(), "bilibili", "0");
-                                if (billBILIBIL.equals("0")) {
+                            if (channelType == 114) {
+                                String creationReportedFlag = CHSharedPreferencess.getSharedPreferences(ElritraZzSDK.getInstance().getActivity(), "bilibili", "0");
+                                if (creationReportedFlag.equals("0")) {
                                     User.getInstance().setGameRoleInfo(ElritraZzSDK.getInstance().getActivity(), gameRoleInfo, true);
                                     CHSharedPreferencess.saveSharedPreferences(ElritraZzSDK.getInstance().getActivity(),"bilibili","1");
                                 }
@@ -629,10 +629,10 @@ public class QuickChSDK{
                             // channel type a one-time creation report follows if none was sent
                             // yet.
                             User.getInstance().setGameRoleInfo(ElritraZzSDK.getInstance().getActivity(), gameRoleInfo, false);
-                            int ichannelid = Extend.getInstance().getChannelType();
-                            if (ichannelid == 114) {
-                                String billBILIBIL = CHSharedPreferencess.getSharedPreferences(ElritraZzSDK.getInstance().getActivity(), "bilibili", "0");
-                                if (billBILIBIL.equals("0")) {
+                            int channelType = Extend.getInstance().getChannelType();
+                            if (channelType == 114) {
+                                String creationReportedFlag = CHSharedPreferencess.getSharedPreferences(ElritraZzSDK.getInstance().getActivity(), "bilibili", "0");
+                                if (creationReportedFlag.equals("0")) {
                                     User.getInstance().setGameRoleInfo(ElritraZzSDK.getInstance().getActivity(), gameRoleInfo, true);
                                     CHSharedPreferencess.saveSharedPreferences(ElritraZzSDK.getInstance().getActivity(),"bilibili","1");
                                 }

@@ -19,7 +19,7 @@ public class QuickChUser extends CHUserAdapter {
     private String[] supportedMethods = {"login", "switchLogin", "submitExtraData", "exit", "logout"};
 
 
-    public QuickChUser(Activity application) {
+    public QuickChUser(Activity activity) {
         super();
         // Channel SDK is initialised in the constructor, so the system params must already be
         // loaded before this adapter is created.

@@ -49,7 +49,7 @@ public class QuickChSDKTest {
     @Before
     public void setBack() {
         QuickChSDK.getInstance().state = QuickChSDK.SDKState.StateDefault;
-        QuickChSDK.nRoleLevel = null;
+        QuickChSDK.lastRoleLevel = null;
         Payment.getInstance().setPaidForTest(false);
         Extend.getInstance().setChannelTypeForTest(0);
         activity = Robolectric.buildActivity(Activity.class).setup().get();

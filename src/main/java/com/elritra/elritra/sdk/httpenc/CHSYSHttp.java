@@ -201,8 +201,8 @@ public class CHSYSHttp {
     public static boolean getState(String json) throws JSONException {
         boolean flagVerify = false;
         if (json != null) {
-            JSONObject creatroleJsonObject = new JSONObject(json);
-            if ("0".equals(creatroleJsonObject.optString("state"))) {
+            JSONObject jsonObject = new JSONObject(json);
+            if ("0".equals(jsonObject.optString("state"))) {
                 LogUtils.getInstance().setTestString(3, "success");
                 LogUtils.getInstance().d("success");
                 flagVerify = true;
@@ -225,10 +225,10 @@ public class CHSYSHttp {
         }
         StringBuffer url = new StringBuffer();
         // Skips the "&" before the first pair only.
-        boolean isfist = true;
+        boolean isFirst = true;
         for (Map.Entry<String, String> entry : paramToMap.entrySet()) {
-            if (isfist) {
-                isfist = false;
+            if (isFirst) {
+                isFirst = false;
             } else {
                 url.append("&");
             }
