@@ -90,10 +90,7 @@ public class QuickChSDK{
 
         // Debug logging follows the DEBUG_MODES channel parameter, which stays false if the
         // parameter cannot be read.
-        if (DEBUG_MODES)
-            LogUtils.DEBUG_MODES = true;
-        else
-            LogUtils.DEBUG_MODES = false;
+        LogUtils.DEBUG_MODES = DEBUG_MODES;
 
         LogUtils.getInstance().d( "--initSDK()--");
         // Every state from StateIniting on blocks a repeat, so an init under way is not started
@@ -396,7 +393,7 @@ public class QuickChSDK{
                 gameRoleInfo.setGameUserLevel(lastRoleLevel);
             } else {
                 Log.i("test", "rolelevel get1");
-                gameRoleInfo.setGameUserLevel(payParams.getRoleLevel() + "");
+                gameRoleInfo.setGameUserLevel(payParams.getRoleLevel());
 
             }
             //VIP等级，没有时传入1

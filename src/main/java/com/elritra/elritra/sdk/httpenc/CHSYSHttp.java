@@ -136,8 +136,7 @@ public class CHSYSHttp {
 
             URL url = new URL(urlAll);
             if (url.getProtocol().toUpperCase().equals("HTTPS")) {
-                HttpsURLConnection https = (HttpsURLConnection) url.openConnection();
-                connection = https;
+                connection = (HttpsURLConnection) url.openConnection();
             } else {
                 connection = (HttpURLConnection) url.openConnection();
             }
